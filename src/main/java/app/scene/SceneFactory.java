@@ -1,0 +1,100 @@
+package app.scene;
+
+import app.scene.base.ParticleUnits;
+import app.scene.base.SceneParams;
+import app.core.context.GameContext;
+import app.scene.decoration.SpriteDefinition;
+import app.scene.decoration.entity.SpriteEntity;
+import app.scene.decoration.sprite.SpriteLoader;
+import app.effect.config.EffectGroup;
+import app.effect.config.EffectItem;
+import app.scene.unlocker.UnlockerConfig;
+import app.scene.unlocker.UnlockerItem;
+import app.scene.unlocker.options.EffectOptions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.andengine.c.c.e;
+
+public final class SceneFactory {
+
+	/**
+	 * Builds one entity per unlocker item and returns them in the same order as the configured
+	 * items.
+	 */
+	public static ArrayList buildSprites(final org.andengine.b.a_2 engineInfo, final SceneParams sceneParams) {
+
+		final ArrayList unlockerInfos = ((UnlockerConfig) sceneParams.get("unlocker")).items;
+		final ArrayList spirites = new ArrayList();
+
+		Iterator iterator = unlockerInfos.iterator();
+
+		while (iterator.hasNext()) {
+
+			UnlockerItem unlocker = (UnlockerItem) iterator.next();
+
+			final String spriteId = unlocker.spriteId;
+			final String spriteName = unlocker.spriteName;
+			// spritePath names a directory that holds the sprite's config file, e.g. "res/door"
+			// gives "res/door/Sprite.xml".
+			final String pathOfSpriteConfig = unlocker.spritePath + "/" + "Sprite.xml";
+
+			final ParticleUnits position = new ParticleUnits(unlocker.x, unlocker.y);
+			final EffectOptions options = new EffectOptions(unlocker.effectType, unlocker.effectName);
+
+			final SpriteLoader loader = new SpriteLoader();
+			final SpriteDefinition definition = loader.load(pathOfSpriteConfig);
+
+			// The position, id, name and effect options are fixed at creation; only the scale is
+			// applied afterwards.
+			final SpriteEntity entity = ((SpriteEntity) definition.createEntity(engineInfo, position, spriteId,
+					spriteName, options));
+
+			final float scaleX = ParticleUnits.parseX(unlocker.scaleX);
+			final float scaleY = ParticleUnits.parseY(unlocker.scaleY);
+
+			entity.setScaleX(scaleX);
+			entity.setScaleY(scaleY);
+
+			// The scene is fetched from the GameContext singleton for every item rather than once
+			// per call.
+			final e scene = ((GameContext.getInstance().getScene()));
+			scene.a(entity);
+
+			scene.y();
+
+			spirites.add(entity);
+		}
+
+		return spirites;
+	}
+
+	/**
+	 * Returns null, not an empty list, when the effect group is marked empty, so callers must
+	 * check for null.
+	 */
+	public static ArrayList buildEffects(final org.andengine.b.a_2 engineInfo, final SceneParams sceneParams) {
+
+		ArrayList effects = null;
+
+		final EffectGroup effectGroup = ((EffectGroup) sceneParams.get("effect"));
+
+		if (!effectGroup.empty) {
+
+			final ArrayList effectInfos = effectGroup.effects;
+			effects = new ArrayList();
+
+			Iterator iterator = effectInfos.iterator();
+
+			while (iterator.hasNext()) {
+				EffectItem effectInfo = (EffectItem) iterator.next();
+				// Effects keep the same order as the group's items.
+				Object effect = effectInfo.createEffect(engineInfo);
+				effects.add(effect);
+			}
+		}
+
+		return (effects);
+	}
+}

@@ -1,0 +1,109 @@
+package app.scene.background;
+
+import app.scene.base.EffectGroupBase;
+import app.scene.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jdom2.Element;
+
+/**
+ * 舞台背景信息
+ */
+public final class BackgroundInfo extends EffectGroupBase {
+
+	public String type;
+	public String duration;
+
+	public ArrayList layers;
+	public ArrayList parallaxLayers;
+
+	/**
+	 * 构造函数
+	 */
+	public BackgroundInfo(final Element element) {
+
+		super();
+
+		// Without a background child the info is marked empty and both layer lists stay null.
+		final Element bg = element.getChild("background");
+		if (bg != null) {
+
+			final String type = bg.getAttributeValue("type");
+			final String duration = bg.getAttributeValue("duration");
+
+			this.type = type;
+			this.duration = duration;
+
+			// A non-empty type other than AutoParallaxBackground fills neither list and does not
+			// set empty here.
+			if (StringUtils.isNotEmpty(type)) {
+
+				// 视差背景
+				if (type.equals("AutoParallaxBackground")) {
+
+					ArrayList layerInfos = new ArrayList();
+
+					List children = bg.getChildren();
+
+					Iterator iterator = children.iterator();
+
+					while (iterator.hasNext()) {
+						Element element0 = (Element) iterator.next();
+						ParallaxLayer layer = new ParallaxLayer(element0);
+						layerInfos.add(layer);
+					}
+
+					this.parallaxLayers = layerInfos;
+					this.empty = false;
+				}
+			}
+
+			// 静态背景
+			else {
+
+				// Static image layers are built only when type is missing or empty.
+				ArrayList layerInfos = new ArrayList();
+
+				List children = bg.getChildren();
+
+				Iterator iterator = children.iterator();
+
+				while (iterator.hasNext()) {
+					Element element0 = (Element) iterator.next();
+					BackgroundImage layer = new BackgroundImage(element0);
+					layerInfos.add(layer);
+				}
+
+				this.layers = layerInfos;
+				this.empty = false;
+			}
+		}
+
+		else {
+			this.empty = true;
+		}
+	}
+
+	@Override
+	public final void assignFrom(final EffectGroupBase group) {
+		// Only layers and duration are copied; type and parallaxLayers keep their own values, and
+		// the list is shared, not duplicated.
+		final BackgroundInfo source = ((BackgroundInfo) group);
+		this.layers = source.layers;
+		this.duration = source.duration;
+		this.empty = false;
+	}
+
+	/**
+	 * True unless type is exactly AutoParallaxBackground; a null or empty type counts as not
+	 * parallax.
+	 */
+	public final boolean isNotParallax() {
+		boolean result = true;
+		result = (result && (!StringUtils.isNotEmpty(type) || !type.equals("AutoParallaxBackground")));
+		return result;
+	}
+}
