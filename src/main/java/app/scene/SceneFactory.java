@@ -13,11 +13,33 @@ import app.scene.unlocker.UnlockerItem;
 import app.scene.unlocker.options.EffectOptions;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 
 import org.andengine.c.c.e;
 
 public final class SceneFactory {
+
+	private static SceneFactory inst = null;
+
+	/**
+	 * Decoration sprites by their definition name.
+	 */
+	public final HashMap sprites = new HashMap();
+
+	public static SceneFactory getInstance() {
+		if (inst == null)
+			inst = new SceneFactory();
+		return inst;
+	}
+
+	/**
+	 * Loads a Sprite.xml and returns its sprite at position, of its image's size.
+	 */
+	public static org.andengine.c.e.e createSprite(final org.andengine.b.a_2 engineInfo, final String spriteXmlPath,
+			final ParticleUnits position) {
+		return SpriteLoader.load(spriteXmlPath).createSprite(engineInfo, position, null, null);
+	}
 
 	/**
 	 * Builds one entity per unlocker item and returns them in the same order as the configured
@@ -25,7 +47,7 @@ public final class SceneFactory {
 	 */
 	public static ArrayList buildSprites(final org.andengine.b.a_2 engineInfo, final SceneParams sceneParams) {
 
-		final ArrayList unlockerInfos = ((UnlockerConfig) sceneParams.get("unlocker")).items;
+		final ArrayList unlockerInfos = ((UnlockerConfig) sceneParams.getSection("unlocker")).items;
 		final ArrayList spirites = new ArrayList();
 
 		Iterator iterator = unlockerInfos.iterator();
@@ -78,7 +100,7 @@ public final class SceneFactory {
 
 		ArrayList effects = null;
 
-		final EffectGroup effectGroup = ((EffectGroup) sceneParams.get("effect"));
+		final EffectGroup effectGroup = ((EffectGroup) sceneParams.getSection("effect"));
 
 		if (!effectGroup.empty) {
 

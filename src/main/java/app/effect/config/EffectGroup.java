@@ -1,6 +1,6 @@
 package app.effect.config;
 
-import app.wallpaper.live.engine.config.EffectGroupBase;
+import app.scene.base.EffectGroupBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class EffectGroup extends EffectGroupBase {
 	
 	// Methods
 	@Override
-	public final void mergeFrom(final EffectGroupBase other) {
+	public final void assignFrom(final EffectGroupBase other) {
 		// other must be an EffectGroup; its items are appended after ours, and both groups share
 		// the same item objects.
 		final EffectGroup group = (EffectGroup) other;

@@ -1,8 +1,8 @@
 package app.effect.config;
 
 import app.wallpaper.live.engine.EffectLoader;
-import app.wallpaper.live.engine.config.EffectSource;
-import app.wallpaper.live.engine.config.EffectType;
+import app.scene.base.EffectSource;
+import app.scene.base.EffectType;
 import app.core.context.GameContext;
 
 import org.jdom2.Element;

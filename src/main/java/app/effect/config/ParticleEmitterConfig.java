@@ -1,6 +1,6 @@
 package app.effect.config;
 
-import app.wallpaper.live.engine.config.ParticleUnits;
+import app.scene.base.ParticleUnits;
 import app.core.context.GameContext;
 import app.wallpaper.live.engine.effect.initializer.AccelerationInitializer;
 import app.wallpaper.live.engine.effect.initializer.AlphaInitializer;
@@ -235,7 +235,7 @@ public final class ParticleEmitterConfig {
 			width *= GameContext.getInstance().getScaleX();
 			height *= GameContext.getInstance().getScaleY();
 			particle_e = new org.andengine.c.b.a.h(
-					ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY), width * 2, height);
+					ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY), width, height);
 		}
 		else if (type.equals("RectangleParticleEmitter")) {
 			float width = (float) Float.valueOf(pWidth);
@@ -243,7 +243,7 @@ public final class ParticleEmitterConfig {
 			width *= GameContext.getInstance().getScaleX();
 			height *= GameContext.getInstance().getScaleY();
 			particle_e = new org.andengine.c.b.a.i(
-					ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY), width * 2, height);
+					ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY), width, height);
 		}
 		// minRate and maxRate may be fractional, but maxCount must be an integer string.
 		final float min_rate = Float.valueOf(minRate);

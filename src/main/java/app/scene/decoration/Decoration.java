@@ -56,6 +56,8 @@ public final class Decoration extends EffectGroupBase {
 					// shares the same values.
 					data.zOrder = sceneParams.getZOrder();
 					data.alpha = sceneParams.getAlpha();
+					data.width = element.getAttributeValue("width");
+					data.height = element.getAttributeValue("height");
 
 					this.addItem(data);
 				}

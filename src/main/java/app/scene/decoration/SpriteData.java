@@ -17,6 +17,8 @@ public final class SpriteData implements EffectSource {
 	public String spritePath;
 	public String positionX;
 	public String positionY;
+	public String width;
+	public String height;
 
 	/**
 	 * 构造函数

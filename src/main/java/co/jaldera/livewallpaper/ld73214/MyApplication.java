@@ -122,7 +122,7 @@ public class MyApplication extends Application implements DownloadListener {
 		downloadManager.setListener(this);
 		
 		//初始化引擎上下文
-		GameContext.init(this);
+		GameContext.getInstance(this);
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class MyApplication extends Application implements DownloadListener {
 			intent.putExtra("_displayName", task.displayName);
 			intent.putExtra("_downUrl", task.downloadUrl);
 			intent.putExtra("_savePath", task.savePath);
-			PendingIntent pendingIntent = PendingIntent.getBroadcast(this, task.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntent = PendingIntent.getActivity(this, task.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			// 进度条参数
 			title = getString(R.string.notification_download_state_downloading_title, task.displayName);
 			int progress = (int)(task.totalSize > 0 ? task.downloadedSize * 100L / task.totalSize : 0);

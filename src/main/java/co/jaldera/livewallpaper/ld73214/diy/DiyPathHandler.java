@@ -1,6 +1,6 @@
 package co.jaldera.livewallpaper.ld73214.diy;
 
-import lib.engine.scene.core.params.SceneParams;
+import app.scene.base.SceneParams;
 import lib.engine.scene.core.runtime.PathHandler;
 
 import java.io.File;

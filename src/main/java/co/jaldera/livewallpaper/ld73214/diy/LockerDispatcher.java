@@ -1,7 +1,7 @@
 package co.jaldera.livewallpaper.ld73214.diy;
 
-import lib.engine.scene.core.params.SceneParams;
-import lib.engine.scene.core.parser.LockerParser;
+import app.scene.base.SceneParams;
+import app.engine.core.runtime.loader.SceneParamsLoader;
 import app.core.context.GameContext;
 
 import android.util.Log;
@@ -27,11 +27,11 @@ public final class LockerDispatcher {
 		if(sceneParams == null || lockerPaths == null || lockerPaths.size() <= 0){
 			return;
 		}
-		LockerParser.reset();
+		SceneParamsLoader.init();
 		for(Object object:lockerPaths){
 			GameContext.currentResourceDir =  new File((String)object).getParentFile().getAbsolutePath() + File.separator;
 			Log.d("Default", "locker父目录 -> " + GameContext.currentResourceDir);
-			sceneParams.addSceneList(LockerParser.parse((String)object));
+			sceneParams.addSceneList(SceneParamsLoader.load((String)object));
 		}
 	}
 }

@@ -1,31 +1,30 @@
 package co.jaldera.livewallpaper.ld73214.wallpaper;
 
-import app.engine.core.runtime.EffectFactory;
+import app.wallpaper.live.engine.EffectLoader;
 import app.scene.SceneFactory;
-import app.engine.core.runtime.SpriteManager;
-import app.engine.core.runtime.background.BackgroundConfig;
-import app.engine.core.runtime.background.BackgroundItem;
+import app.scene.background.BackgroundInfo;
+import app.scene.background.BackgroundImage;
 import app.scene.background.ParallaxLayer;
 import app.core.context.GameContext;
 import app.engine.core.runtime.context.ResourceManager;
 import app.engine.core.runtime.context.SceneLoader;
 import app.engine.core.runtime.context.SceneThread;
-import app.engine.core.runtime.decoration.DecorationConfig;
-import app.engine.core.runtime.decoration.SpriteDecoration;
+import app.scene.decoration.SpriteData;
 import app.scene.decoration.SpriteDefinition;
-import app.engine.core.runtime.decoration.parser.SpriteParser;
-import app.engine.core.runtime.entity.EntityDecoration;
+import app.scene.decoration.sprite.SpriteLoader;
+import app.effect.config.EffectItem;
 import app.engine.core.runtime.loader.SceneParamsLoader;
 import app.scene.decoration.Decoration;
-import app.engine.core.runtime.model.ParticleUnits;
-import app.engine.core.runtime.model.SceneParams;
+import app.scene.base.EffectSource;
+import app.scene.base.ParticleUnits;
+import app.scene.base.SceneParams;
 import app.engine.core.runtime.text.FontDefinition;
-import app.engine.core.runtime.text.TextDecoration;
+import app.scene.text.TextItem;
 import app.engine.core.runtime.text.TextDefinition;
 import app.engine.core.runtime.text.parser.TextParser;
 import app.engine.core.runtime.touch.TouchEffectConfig;
 import app.engine.core.runtime.touch.TouchEffectListener;
-import app.engine.core.runtime.util.StringUtils;
+import app.scene.util.StringUtils;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -112,28 +111,28 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		SceneParams sceneParams = ResourceManager.getInstance().sceneParams;
 
 		// background
-		BackgroundConfig backgroundConfig = (BackgroundConfig) sceneParams.getSection("background");
+		BackgroundInfo backgroundConfig = (BackgroundInfo) sceneParams.getSection("background");
 		org.andengine.c.c.a.b background;
 		// An empty type means a single-item background built from the first item, so items must be
 		// non-empty unless disabled. Disabled means no background.
 		if (!StringUtils.isNotEmpty(backgroundConfig.type)) {
-			if (!backgroundConfig.disabled) {
-				background = ((BackgroundItem) backgroundConfig.items.get(0)).createBackground(engine);
+			if (!backgroundConfig.empty) {
+				background = ((BackgroundImage) backgroundConfig.layers.get(0)).createEntity(engine);
 			} else {
 				background = null;
 			}
 		} else if (backgroundConfig.type.equals("AutoParallaxBackground")) {
 			// speed and each layer factor are strings; a non-numeric value throws
 			// NumberFormatException and aborts scene creation.
-			float speed = Float.valueOf(backgroundConfig.speed);
+			float speed = Float.valueOf(backgroundConfig.duration);
 			org.andengine.c.c.a.e parallaxBackground = new org.andengine.c.c.a.a_2(speed);
-			for (ParallaxLayer layer : (ArrayList<ParallaxLayer>) backgroundConfig.layers) {
-				float factor = Float.valueOf(layer.factor);
-				org.andengine.c.e.e sprite = SceneFactory.createSprite(engine, layer.path,
-						new ParticleUnits(layer.x, layer.y));
+			for (ParallaxLayer layer : (ArrayList<ParallaxLayer>) backgroundConfig.parallaxLayers) {
+				float factor = Float.valueOf(layer.scaleFactor);
+				org.andengine.c.e.e sprite = SceneFactory.createSprite(engine, layer.spritePath,
+						new ParticleUnits(layer.offsetX, layer.offsetY));
 				// Only the exact string "true" enables scaling. The factor is engine.e().f()
 				// divided by the sprite's z() value, for example 800 / 400 gives 2.0.
-				if (StringUtils.isNotEmpty(layer.scaleToFit) && layer.scaleToFit.equals("true")) {
+				if (StringUtils.isNotEmpty(layer.fitHeight) && layer.fitHeight.equals("true")) {
 					sprite.y();
 					float height = sprite.z();
 					sprite.d(0.0F, 0.0F);
@@ -153,20 +152,20 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		}
 
 		// decorations
-		ArrayList decorations = ((DecorationConfig) sceneParams.getSection("decoration")).decorations;
+		ArrayList decorations = ((Decoration) sceneParams.getSection("decoration")).items;
 		ArrayList entities = new ArrayList<>();
-		for (Decoration decoration : (ArrayList<Decoration>) decorations) {
+		for (EffectSource decoration : (ArrayList<EffectSource>) decorations) {
 			switch (decoration.getType()) {
-			case SPRITE: {
-				SpriteDecoration spriteDecoration = (SpriteDecoration) decoration;
+			case Sprite: {
+				SpriteData spriteDecoration = (SpriteData) decoration;
 				// Each sprite decoration names a folder, and its definition is read from the
 				// Sprite.xml inside it.
-				String path = spriteDecoration.path + "/Sprite.xml";
-				ParticleUnits position = new ParticleUnits(spriteDecoration.x, spriteDecoration.y);
+				String path = spriteDecoration.spritePath + "/Sprite.xml";
+				ParticleUnits position = new ParticleUnits(spriteDecoration.positionX, spriteDecoration.positionY);
 				String width = spriteDecoration.width;
 				String height = spriteDecoration.height;
-				new SpriteParser();
-				SpriteDefinition definition = SpriteParser.parse(path);
+				new SpriteLoader();
+				SpriteDefinition definition = SpriteLoader.load(path);
 				org.andengine.c.e.e sprite = definition.createSprite(engine, position, width, height);
 				// The sprite is registered by its definition name and is also attached to the
 				// scene with the other entities below.
@@ -174,12 +173,12 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 				entities.add(sprite);
 				break;
 			}
-			case ENTITY: {
-				entities.add(((EntityDecoration) decoration).createEntity(engine));
+			case Effect: {
+				entities.add(((EffectItem) decoration).createEffect(engine));
 				break;
 			}
-			case TEXT: {
-				TextDecoration textDecoration = (TextDecoration) decoration;
+			case Text: {
+				TextItem textDecoration = (TextItem) decoration;
 				String path = textDecoration.path + "/Text.xml";
 				ParticleUnits position = new ParticleUnits(textDecoration.x, textDecoration.y);
 				new TextParser();
@@ -258,15 +257,15 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 				break;
 			}
 		}
-		// Attach order is decorations in config order, then SpriteManager sprites, then its extra
-		// entities. createEntities may return null, but createSprites is iterated directly.
+		// Attach order is decorations in config order, then SceneFactory's unlocker sprites, then
+		// its effects. buildEffects may return null, but buildSprites is iterated directly.
 		for (org.andengine.c.a_2 entity : (ArrayList<org.andengine.c.a_2>) entities) {
 			scene.b(entity);
 		}
-		for (org.andengine.c.e.e sprite : (ArrayList<org.andengine.c.e.e>) SpriteManager.createSprites(engine, sceneParams)) {
+		for (org.andengine.c.e.e sprite : (ArrayList<org.andengine.c.e.e>) SceneFactory.buildSprites(engine, sceneParams)) {
 			scene.b(sprite);
 		}
-		ArrayList extraEntities = SpriteManager.createEntities(engine, sceneParams);
+		ArrayList extraEntities = SceneFactory.buildEffects(engine, sceneParams);
 		if (extraEntities != null) {
 			for (org.andengine.c.b.a_2 entity : (ArrayList<org.andengine.c.b.a_2>) extraEntities) {
 				scene.b(entity);
@@ -279,7 +278,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		// There is no touch listener when the effect is disabled or its path is empty. Otherwise,
 		// type "Sprite" loads path/Sprite.xml and "Particle" loads path/Effect.xml. Any other type
 		// still gets a listener, with neither of those set.
-		if (touchEffect.disabled) {
+		if (touchEffect.empty) {
 			touchListener = null;
 		} else if (!StringUtils.isNotEmpty(touchEffect.path)) {
 			touchListener = null;
@@ -290,7 +289,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 				touchEffect.sprite.a(false);
 				GameContext.getInstance().getScene().b(touchEffect.sprite);
 			} else if (touchEffect.type.equals("Particle")) {
-				touchEffect.particleEffect = EffectFactory.createEffect(engine, touchEffect.path + "/Effect.xml");
+				touchEffect.particleEffect = EffectLoader.loadEffect(engine, touchEffect.path + "/Effect.xml");
 			}
 			touchListener = new TouchEffectListener(touchEffect);
 		}
@@ -368,7 +367,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		}
 
 		// Paths are resolved against the chosen resource dir before any section is read.
-		manager2.pathHandler.resolve(manager2.sceneParams,GameContext.currentResourceDir);
+		manager2.pathHandler.handle(manager2.sceneParams,GameContext.currentResourceDir);
 		
 		SceneParams sceneParams = ResourceManager.getInstance().sceneParams;		
 		String width = sceneParams.getWidth();

@@ -1,0 +1,5 @@
+package app.scene.base;
+
+public enum EffectType {
+	Sprite, Effect, Text
+}

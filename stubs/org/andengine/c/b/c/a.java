@@ -1,0 +1,10 @@
+package org.andengine.c.b.c;
+
+/** Stand-in for the engine's particle modifier: keeps the values it was made with. */
+public abstract class a {
+	public final float[] values;
+
+	protected a(final float... values) {
+		this.values = values;
+	}
+}
