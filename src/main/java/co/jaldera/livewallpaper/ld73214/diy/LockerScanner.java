@@ -60,7 +60,7 @@ public final class LockerScanner {
     	File folders[] = f.listFiles();
     	for (File folder : folders) {
     		String packageName = folder.getName();
-    		boolean matched = packageName != null?packageName.matches("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+))?)$"):false;
+    		boolean matched = packageName != null?packageName.matches("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+)))$"):false;
     		if (matched && folder.isDirectory() && new File(lockerXmlPath(folder.getAbsolutePath())).exists()) {
     			result.add(lockerXmlPath(folder.getAbsolutePath()));
     		}
