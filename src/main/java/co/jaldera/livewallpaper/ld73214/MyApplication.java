@@ -181,11 +181,9 @@ public class MyApplication extends Application implements DownloadListener {
 			return;
 		}
 		
-		//对话框类型的下载完成后交给安装器处理（已载入的配置文件除外）
+		//对话框类型的下载完成后交给安装器处理
 		if(DownloadKind.of(task)==DownloadKind.Dialog){
-			if(!task.displayName.equalsIgnoreCase("config.xml")){
-				Installer.getInstance(this).install(task.savePath);
-			}
+			Installer.getInstance(this).install(task.savePath);
 			notifier.cancel(task.hashCode());
 		}else{
 	    	String title = getString(R.string.notification_download_state_complete_title, task.displayName);

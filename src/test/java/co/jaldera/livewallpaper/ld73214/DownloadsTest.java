@@ -150,11 +150,12 @@ public class DownloadsTest {
 		for (var c : List.of("1<config><ad enabled='true'/></config>", "1<c", "0<c enabled='true'/>",
 				"1<c><ad enabled='TRUE'/></c>", "0<c><ad/></c>")) {
 			body = c.substring(1).getBytes();
-			add("config.xml", Dialog, true);
+			var task = add("config.xml", Dialog, true);
 			finish();
 			assertEquals(c.charAt(0) == '1', AdSettings.getInstance(app).isAdEnabled());
+			var installer = shadowOf(app).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW + " " + task.savePath, installer.getAction() + " " + installer.getData().getPath());
 		}
-		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test

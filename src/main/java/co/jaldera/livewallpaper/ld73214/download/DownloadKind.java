@@ -7,7 +7,7 @@ import lib.base.core.task.DownloadTask;
  */
 public enum DownloadKind {
 
-	/** Asked for by a dialog: config.xml is loaded, any other file goes to the installer. */
+	/** Asked for by a dialog: config.xml is loaded, and each finished file, config.xml too, goes to the installer. */
 	Dialog,
 
 	/** Any other download: the app only notifies when it ends. */
