@@ -125,7 +125,9 @@ public final class GameContext {
 	}
 	
 	public final void finishActivity() {
-		activity.finish();
+		if (activity != null) {
+			activity.finish();
+		}
 	}
 	
 	public final org.andengine.c.c.e getScene() {

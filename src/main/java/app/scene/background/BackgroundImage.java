@@ -37,7 +37,7 @@ public final class BackgroundImage {
 
 	/**
 	 * Loads the image file and wraps it, scaled to cover the camera, in a background entity.
-	 * Returns null when the file does not exist.
+	 * Returns null when the file does not exist or the texture cannot be built.
 	 */
 	public final g createEntity(final org.andengine.b.a_2 engine) {
 
@@ -57,6 +57,7 @@ public final class BackgroundImage {
 			pTexture.a(new org.andengine.opengl.c.a.b.a.a_2());
 		} catch (f e) {
 			e.printStackTrace();
+			return null;
 		}
 		pTexture.f();
 

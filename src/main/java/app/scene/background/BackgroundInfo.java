@@ -37,9 +37,9 @@ public final class BackgroundInfo extends EffectGroupBase {
 			this.type = type;
 			this.duration = duration;
 
-			// A non-empty type other than AutoParallaxBackground fills neither list and does not
-			// set empty here.
-			if (StringUtils.isNotEmpty(type)) {
+			// Only AutoParallaxBackground builds parallax layers; any other type, or none, builds
+			// the static layers.
+			if (!isNotParallax()) {
 
 				// 视差背景
 				if (type.equals("AutoParallaxBackground")) {
@@ -64,7 +64,6 @@ public final class BackgroundInfo extends EffectGroupBase {
 			// 静态背景
 			else {
 
-				// Static image layers are built only when type is missing or empty.
 				ArrayList layerInfos = new ArrayList();
 
 				List children = bg.getChildren();

@@ -23,10 +23,9 @@ public final class SpriteLoader {
 
 		Document document = null;
 
-		try {
+		try (InputStream inputStream = new FileInputStream(path)) {
 
 			SAXBuilder builder = new SAXBuilder();
-			InputStream inputStream = new FileInputStream(path);
 
 			document = builder.build(inputStream);
 			Element rootElement = document.getRootElement();

@@ -71,17 +71,18 @@ public final class FileUtils {
 					tempFile.createNewFile();
 					FileOutputStream out = new FileOutputStream(tempFile);
 					byte[] buf = new byte[1024 * 10];
-					while (true) {
-						int len = in.read(buf);
-						if (len == -1) {
-							break;
+					try (in; out) {
+						while (true) {
+							int len = in.read(buf);
+							if (len == -1) {
+								break;
+							}
+							out.write(buf, 0, len);
+							out.flush();
 						}
-						out.write(buf, 0, len);
-						out.flush();
 					}
-					out.close();
-					in.close();
 				}
+				zipFile.close();
 				return true;
 			}
 		} catch (IOException e) {

@@ -44,6 +44,7 @@ public final class WallpaperChooser {
 					activity.startActivity(intent);
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw e;
 				}catch(Error e){
 					e.printStackTrace();
 				}

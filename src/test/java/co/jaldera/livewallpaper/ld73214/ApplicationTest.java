@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
+import android.content.pm.*;
 import android.net.wifi.*;
 import android.os.Build;
 import android.telephony.TelephonyManager;
@@ -46,6 +47,16 @@ public class ApplicationTest {
 	@Test
 	public void belowJellyBeanTheLauncherOpensTheChooser() {
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 15);
+		assertEquals(ACTION_LIVE_WALLPAPER_CHOOSER, launch(R.string.ldwallpaper_choose).getAction());
+	}
+
+	@Test
+	public void withoutTheWallpapersScreenTheLauncherOpensTheChooser() {
+		var chooser = new ResolveInfo();
+		chooser.activityInfo = new ActivityInfo();
+		chooser.activityInfo.packageName = chooser.activityInfo.name = "chooser";
+		shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(ACTION_LIVE_WALLPAPER_CHOOSER), chooser);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		assertEquals(ACTION_LIVE_WALLPAPER_CHOOSER, launch(R.string.ldwallpaper_choose).getAction());
 	}
 

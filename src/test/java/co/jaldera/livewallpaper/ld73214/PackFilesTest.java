@@ -28,7 +28,7 @@ public class PackFilesTest {
 		Packs.start();
 		final String diy = "<locker><decoration><effect src=\"snow\"/></decoration><effect><item src=\"snow\"/></effect></locker>";
 		final File resource = Packs.write("diy/background/1/resource/locker.xml",
-				"<locker><background><image src=\"bg.png\" width=\"9\" height=\"9\"/></background></locker>",
+				"<locker><background type=\"Image\"><image src=\"bg.png\" width=\"9\" height=\"9\"/></background></locker>",
 				"diy/background/1/resource/bg.png", "", "diy/templates/2/resource/locker.xml", diy,
 				"diy/templates/x/resource/locker.xml", diy, "diy/templates/+/resource/locker.xml", diy,
 				"diy/templates/3/locker.xml", diy);

@@ -74,12 +74,13 @@ public class SceneJobsTest {
 	@Test
 	public void decorations() throws Exception {
 		var s = scene("<decoration><sprite src=\"s\" x=\"10\" y=\"20\"/><sprite src=\"m\" x=\"0\" y=\"0\" width=\"30\"/><effect src=\"p\"/>"
-				+ "<text src=\"t\" x=\"10\" y=\"20\"/><text src=\"k\" x=\"0\" y=\"0\"/></decoration>",
+				+ "<text src=\"t\" x=\"10\" y=\"20\"/><text src=\"k\" x=\"0\" y=\"0\"/><text src=\"u\" x=\"0\" y=\"0\"/></decoration>",
 				"s/Sprite.xml", S, "p/Effect.xml", P,
 				"m/Sprite.xml", sprite("Animated", "width=\"120\" height=\"60\" col=\"3\" row=\"2\" firstIndex=\"1\" lastIndex=\"4\" duration=\"90\" loop=\"false\""),
 				"t/Text.xml", "<text type=\"Normal\" text=\"Hi\"><font size=\"20\" color=\"#FF0000\" family=\"Monospace\" style=\"Italic\"/></text>",
 				"k/Text.xml", "<text type=\"Ticker\" text=\"Go\"><font size=\"9\" color=\"#00FF00\" fontFile=\"f.ttf\"/>"
-						+ "<options charactersPerSecond=\"4\"/></text>", "k/f.ttf", "");
+						+ "<options charactersPerSecond=\"4\"/></text>", "k/f.ttf", "",
+				"u/Text.xml", "<text type=\"Other\" text=\"?\"><font size=\"9\" color=\"#000000\" family=\"Serif\" style=\"Bold\"/></text>");
 		var still = (e) s.children.get(0);
 		assertEquals(e.class, still.getClass());
 		assertSame(still, SceneFactory.getInstance().sprites.get("Static"));
@@ -97,6 +98,8 @@ public class SceneJobsTest {
 				text.font.color, text.blendSource, text.blendDestination, family(text), text.font.typeface.getStyle()));
 		assertEquals(4, ((org.andengine.c.f.e) ticker.options).charactersPerSecond, 0);
 		assertEquals("f.ttf", family(ticker));
+		// A type other than Normal or Ticker shows no text.
+		assertEquals(5, s.children.size());
 	}
 
 	static String family(b_2 text) {

@@ -72,14 +72,14 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 			FileOutputStream fos = new FileOutputStream(tgf);
 			int b = 0;
 			// A 100 KiB read buffer; each write uses only the b bytes actually read, so a short
-			// final chunk is copied exactly.
+			// final chunk is copied exactly. Both streams are closed, also on an error.
 			byte[] buf = new byte[102400];
-			while ((b = is.read(buf)) != -1) {
-				fos.write(buf, 0, b);
-				fos.flush();
+			try (is; fos) {
+				while ((b = is.read(buf)) != -1) {
+					fos.write(buf, 0, b);
+					fos.flush();
+				}
 			}
-			fos.close();
-			is.close();
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -237,8 +237,8 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 				textFont.b.f();
 				textFont.a.a(textFont);
 				org.andengine.c.f.b_2 text;
-				// Only the "Normal" and "Ticker" types are handled. For Ticker, the options object
-				// is cast to the ticker's options type.
+				// Only the "Normal" and "Ticker" types are handled; any other type shows no text. For
+				// Ticker, the options object is cast to the ticker's options type.
 				if (definition.type.equals("Normal")) {
 					text = new org.andengine.c.f.b_2(x, y, textFont, definition.text,
 							definition.textOptions.create(definition.type), engine.f());
@@ -247,6 +247,9 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 							(org.andengine.c.f.e) definition.textOptions.create(definition.type), engine.f());
 				} else {
 					text = null;
+				}
+				if (text == null) {
+					break;
 				}
 				// 770/771: GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA
 				text.a(770, 771);
@@ -319,7 +322,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		
 		// The pack is extracted when the folder or its resource/locker.xml is missing. The folder
 		// is wiped first so that leftover files are not mixed into the new extraction. The
-		// temporary copy is deleted afterwards, and the copy result is not checked.
+		// temporary copy is deleted afterwards. When the copy fails, the folder is left as it is.
 		String currentWallpaperPath = getFilesDir()+ "/ldengine/wallpaper/";
 		String currentWallpaperConfigPath = getFilesDir()+ "/ldengine/wallpaper/resource/locker.xml";
 		File currentWallpaper = new File(currentWallpaperPath);	
@@ -327,9 +330,10 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		if(	!currentWallpaper.exists()|| !currentWallpaperConfig.exists()){
 			String wallpaperPackPath = getFilesDir()+ "/wallpaper.ld";
 			String unzipFolderPath = getFilesDir()+ "/ldengine/wallpaper/";
-			copyAssetToFile("wallpaper.ld",wallpaperPackPath );
-			FileUtils.deleteRecursively(unzipFolderPath);
-			FileUtils.unzip(wallpaperPackPath, unzipFolderPath);
+			if (copyAssetToFile("wallpaper.ld",wallpaperPackPath )) {
+				FileUtils.deleteRecursively(unzipFolderPath);
+				FileUtils.unzip(wallpaperPackPath, unzipFolderPath);
+			}
 			new File(wallpaperPackPath).delete();
 		}	
 		final WindowManager manager = (WindowManager) getApplicationContext()
