@@ -65,8 +65,7 @@ public final class SceneFactory {
 			final ParticleUnits position = new ParticleUnits(unlocker.x, unlocker.y);
 			final EffectOptions options = new EffectOptions(unlocker.effectType, unlocker.effectName);
 
-			final SpriteLoader loader = new SpriteLoader();
-			final SpriteDefinition definition = loader.load(pathOfSpriteConfig);
+			final SpriteDefinition definition = SpriteLoader.load(pathOfSpriteConfig);
 
 			// The position, id, name and effect options are fixed at creation; only the scale is
 			// applied afterwards.

@@ -66,7 +66,6 @@ public final class Decoration extends EffectGroupBase {
 				else if (elementName.equals("effect")) {
 
 					final EffectItem effectInfo = new EffectItem(element);
-					effectInfo.toString();
 					this.addItem(effectInfo);
 				}
 
@@ -74,7 +73,6 @@ public final class Decoration extends EffectGroupBase {
 				else if (elementName.equals("text")) {
 
 					final TextItem textInfo = new TextItem(element);
-					final String content = textInfo.content;
 					this.addItem(textInfo);
 				}
 			}

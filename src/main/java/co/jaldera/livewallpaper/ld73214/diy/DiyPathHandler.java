@@ -28,7 +28,6 @@ public final class DiyPathHandler implements PathHandler {
 		// 2.目录没有内容 直接返回
 		if(lockerPaths.size() <= 0) return;
 		// 3.有了diy路径的处理分发器处理这些locker对象
-		new LockerDispatcher();
 		LockerDispatcher.dispatch(scenes,lockerPaths);    	
     }
 }

@@ -133,10 +133,8 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 				// Only the exact string "true" enables scaling. The factor is engine.e().f()
 				// divided by the sprite's z() value, for example 800 / 400 gives 2.0.
 				if (StringUtils.isNotEmpty(layer.fitHeight) && layer.fitHeight.equals("true")) {
-					sprite.y();
 					float height = sprite.z();
 					sprite.d(0.0F, 0.0F);
-					engine.e().e();
 					sprite.d(engine.e().f() / height);
 				}
 				f parallaxEntity = new f(factor, sprite);
@@ -164,7 +162,6 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 				ParticleUnits position = new ParticleUnits(spriteDecoration.positionX, spriteDecoration.positionY);
 				String width = spriteDecoration.width;
 				String height = spriteDecoration.height;
-				new SpriteLoader();
 				SpriteDefinition definition = SpriteLoader.load(path);
 				org.andengine.c.e.e sprite = definition.createSprite(engine, position, width, height);
 				// The sprite is registered by its definition name and is also attached to the
@@ -181,7 +178,6 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 				TextItem textDecoration = (TextItem) decoration;
 				String path = textDecoration.path + "/Text.xml";
 				ParticleUnits position = new ParticleUnits(textDecoration.x, textDecoration.y);
-				new TextParser();
 				TextDefinition definition = TextParser.parse(path);
 				int x = position.getX();
 				int y = position.getY();
@@ -412,7 +408,6 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 			notification1.tickerText = " ";
 			notification1.flags = Notification.FLAG_ONGOING_EVENT;
 
-			getSystemService(Context.NOTIFICATION_SERVICE);
 			notification1.setLatestEventInfo(getApplicationContext(), "", " ", contentIntent);
 			startForeground(20130822, notification1);
 			// This is the same game.c() call that onPause makes.
