@@ -69,8 +69,8 @@ public final class SceneFactory {
 
 			// The position, id, name and effect options are fixed at creation; only the scale is
 			// applied afterwards.
-			final SpriteEntity entity = ((SpriteEntity) definition.createEntity(engineInfo, position, spriteId,
-					spriteName, options));
+			final SpriteEntity entity = definition.createEntity(engineInfo, position, spriteId, spriteName,
+					options);
 
 			final float scaleX = ParticleUnits.parseX(unlocker.scaleX);
 			final float scaleY = ParticleUnits.parseY(unlocker.scaleY);
@@ -80,7 +80,7 @@ public final class SceneFactory {
 
 			// The scene is fetched from the GameContext singleton for every item rather than once
 			// per call.
-			final e scene = ((GameContext.getInstance().getScene()));
+			final e scene = GameContext.getInstance().getScene();
 			scene.a(entity);
 
 			scene.y();
@@ -116,6 +116,6 @@ public final class SceneFactory {
 			}
 		}
 
-		return (effects);
+		return effects;
 	}
 }

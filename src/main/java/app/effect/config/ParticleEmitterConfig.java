@@ -228,8 +228,8 @@ public final class ParticleEmitterConfig {
 					ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY), radius);
 		}
 		else if (type.equals("RectangleOutlineParticleEmitter")) {
-			float width = (float) Float.valueOf(pWidth);
-			float height = (float) Float.valueOf(pHeight);
+			float width = Float.valueOf(pWidth);
+			float height = Float.valueOf(pHeight);
 			// Width follows scaleX and height follows scaleY, so non-uniform scales stretch the
 			// area; for example "100" by "40" at 1.5 and 2 gives 150 by 80.
 			width *= GameContext.getInstance().getScaleX();
@@ -238,8 +238,8 @@ public final class ParticleEmitterConfig {
 					ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY), width, height);
 		}
 		else if (type.equals("RectangleParticleEmitter")) {
-			float width = (float) Float.valueOf(pWidth);
-			float height = (float) Float.valueOf(pHeight);
+			float width = Float.valueOf(pWidth);
+			float height = Float.valueOf(pHeight);
 			width *= GameContext.getInstance().getScaleX();
 			height *= GameContext.getInstance().getScaleY();
 			particle_e = new org.andengine.c.b.a.i(

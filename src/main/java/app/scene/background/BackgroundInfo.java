@@ -101,8 +101,6 @@ public final class BackgroundInfo extends EffectGroupBase {
 	 * parallax.
 	 */
 	public final boolean isNotParallax() {
-		boolean result = true;
-		result = (result && (!StringUtils.isNotEmpty(type) || !type.equals("AutoParallaxBackground")));
-		return result;
+		return !StringUtils.isNotEmpty(type) || !type.equals("AutoParallaxBackground");
 	}
 }

@@ -42,7 +42,7 @@ public final class SpriteLoader {
 			e.printStackTrace();
 		}
 
-		return (null);
+		return null;
 	}
 
 	/**
@@ -146,6 +146,6 @@ public final class SpriteLoader {
 			}
 		}
 
-		return (definition);
+		return definition;
 	}
 }

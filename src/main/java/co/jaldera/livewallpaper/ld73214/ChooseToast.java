@@ -29,7 +29,7 @@ final class ChooseToast implements Runnable {
 		messageView.setText(message);
 		Toast toast = new Toast(chooser.activity);
 		toast.setGravity(Gravity.BOTTOM, 0, 80);
-		toast.setDuration(android.widget.Toast.LENGTH_LONG);
+		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setView(v);
 		toast.show();
 	}

@@ -11,7 +11,6 @@ import app.core.context.GameContext;
 
 import android.app.Application;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.WindowManager;
@@ -114,9 +113,8 @@ public class MyApplication extends Application implements DownloadListener {
 			NotifierImpl.instance = new NotifierImpl(getApplicationContext());
 		}
 		notifier = NotifierImpl.instance;
-		Context context = MyApplication.instance;
 		if (DownloadManager.instance == null) {
-			DownloadManager.instance = new DownloadManager(context.getApplicationContext());
+			DownloadManager.instance = new DownloadManager(getApplicationContext());
 		}
 		downloadManager = DownloadManager.instance;
 		downloadManager.setListener(this);

@@ -24,7 +24,7 @@ final class SettingToast implements Runnable {
 		View v = inflater.inflate(R.layout.toast_wallpaper_settingwallpaper, null);
 		Toast toast = new Toast(chooser.activity);
 		toast.setGravity(Gravity.BOTTOM, 0, 80);
-		toast.setDuration(android.widget.Toast.LENGTH_LONG);
+		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setView(v);
 		toast.show();
 	}
