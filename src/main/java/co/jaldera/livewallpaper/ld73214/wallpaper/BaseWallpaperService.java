@@ -1,6 +1,7 @@
 package co.jaldera.livewallpaper.ld73214.wallpaper;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -96,7 +97,7 @@ public abstract class BaseWallpaperService extends GameWallpaperService{
 			windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 			layoutParams = MyApplication.instance.getLayoutParams();
 			layoutParams.type = LayoutParams.TYPE_SYSTEM_ALERT;  
-			layoutParams.format = 1;  
+			layoutParams.format = PixelFormat.RGBA_8888;  
 			layoutParams.flags = LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCH_MODAL;  
 			layoutParams.gravity = Gravity.LEFT | Gravity.TOP;       
 			layoutParams.x = 0;      

@@ -32,6 +32,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.opengl.GLES20;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
@@ -247,8 +248,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 				if (text == null) {
 					break;
 				}
-				// 770/771: GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA
-				text.a(770, 771);
+				text.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 				entities.add(text);
 				break;
 			}
