@@ -48,7 +48,7 @@ public final class SceneFactory {
 	public static ArrayList buildSprites(final org.andengine.b.a_2 engineInfo, final SceneParams sceneParams) {
 
 		final ArrayList unlockerInfos = ((UnlockerConfig) sceneParams.getSection("unlocker")).items;
-		final ArrayList spirites = new ArrayList();
+		final ArrayList sprites = new ArrayList();
 
 		Iterator iterator = unlockerInfos.iterator();
 
@@ -85,10 +85,10 @@ public final class SceneFactory {
 
 			scene.y();
 
-			spirites.add(entity);
+			sprites.add(entity);
 		}
 
-		return spirites;
+		return sprites;
 	}
 
 	/**

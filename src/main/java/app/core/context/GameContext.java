@@ -88,8 +88,8 @@ public final class GameContext {
 		this.engine = engine;
 	}
 	
-	public final void setScene(final org.andengine.c.c.e the_scene){
-		scene = the_scene;
+	public final void setScene(final org.andengine.c.c.e scene){
+		this.scene = scene;
 	}
 	
 	public final Handler getHandler(){

@@ -124,24 +124,19 @@ public final class ParticleEmitterConfig {
 				// while a missing type attribute throws.
 				final String type = modifier_element.getAttributeValue("type");
 				if (type.equals("AlphaParticleModifier")) {
-					final AlphaModifier alphit = new AlphaModifier(modifier_element);
-					modifiers.add(alphit);
+					modifiers.add(new AlphaModifier(modifier_element));
 				}
 				else if (type.equals("ColorParticleModifier")) {
-					final ColorModifier clm = new ColorModifier(modifier_element);
-					modifiers.add(clm);
+					modifiers.add(new ColorModifier(modifier_element));
 				}
 				else if (type.equals("OffCameraExpireParticleModifier")) {
-					final OffCameraExpireModifier offic = new OffCameraExpireModifier(modifier_element);
-					modifiers.add(offic);
+					modifiers.add(new OffCameraExpireModifier(modifier_element));
 				}
 				else if (type.equals("ScaleParticleModifier")) {
-					final ScaleModifier sclc = new ScaleModifier(modifier_element);
-					modifiers.add(sclc);
+					modifiers.add(new ScaleModifier(modifier_element));
 				}
 				else if (type.equals("RotationParticleModifier")) {
-					final RotationModifier rotc = new RotationModifier(modifier_element);
-					modifiers.add(rotc);
+					modifiers.add(new RotationModifier(modifier_element));
 				}
 			}
 			this.modifiers = modifiers;
@@ -153,43 +148,34 @@ public final class ParticleEmitterConfig {
 		final Element initializers_element = parent.getChild("initializer");
 		if (initializers_element != null) {
 			final ArrayList initializers = new ArrayList();
-			for (final Element initalizer_element : (List<Element>) initializers_element.getChildren()) {
-				final String type = initalizer_element.getAttributeValue("type");
+			for (final Element initializer_element : (List<Element>) initializers_element.getChildren()) {
+				final String type = initializer_element.getAttributeValue("type");
 				if (type.equals("AccelerationParticleInitializer")) {
-					final AccelerationInitializer aclit = new AccelerationInitializer(initalizer_element);
-					initializers.add(aclit);
+					initializers.add(new AccelerationInitializer(initializer_element));
 				}
 				else if (type.equals("AlphaInitializer")) {
-					final AlphaInitializer alphit = new AlphaInitializer(initalizer_element);
-					initializers.add(alphit);
+					initializers.add(new AlphaInitializer(initializer_element));
 				}
 				else if (type.equals("BlendFunctionParticleInitializer")) {
-					final BlendFunctionInitializer bfit = new BlendFunctionInitializer(initalizer_element);
-					initializers.add(bfit);
+					initializers.add(new BlendFunctionInitializer(initializer_element));
 				}
 				else if (type.equals("ColorParticleInitializer")) {
-					final ColorInitializer clit = new ColorInitializer(initalizer_element);
-					initializers.add(clit);
+					initializers.add(new ColorInitializer(initializer_element));
 				}
 				else if (type.equals("ExpireParticleInitializer")) {
-					final ExpireInitializer eit = new ExpireInitializer(initalizer_element);
-					initializers.add(eit);
+					initializers.add(new ExpireInitializer(initializer_element));
 				}
 				else if (type.equals("GravityParticleInitializer")) {
-					final GravityInitializer grvit = new GravityInitializer(initalizer_element);
-					initializers.add(grvit);
+					initializers.add(new GravityInitializer(initializer_element));
 				}
 				else if (type.equals("RotationParticleInitializer")) {
-					final RotationInitializer rotit = new RotationInitializer(initalizer_element);
-					initializers.add(rotit);
+					initializers.add(new RotationInitializer(initializer_element));
 				}
 				else if (type.equals("ScaleParticleInitializer")) {
-					final ScaleInitializer sclit = new ScaleInitializer(initalizer_element);
-					initializers.add(sclit);
+					initializers.add(new ScaleInitializer(initializer_element));
 				}
 				else if (type.equals("VelocityParticleInitializer")) {
-					final VelocityInitializer velit = new VelocityInitializer(initalizer_element);
-					initializers.add(velit);
+					initializers.add(new VelocityInitializer(initializer_element));
 				}
 			}
 			this.initializers = initializers;
@@ -212,19 +198,19 @@ public final class ParticleEmitterConfig {
 			e.printStackTrace();
 		}
 		particle_texture.f();
-		org.andengine.c.b.a.b particle_e = null;
+		org.andengine.c.b.a.b particle_emitter = null;
 		if (type.equals("PointParticleEmitter"))
-			particle_e = new g(ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY));
+			particle_emitter = new g(ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY));
 		else if (type.equals("CircleOutlineParticleEmitter")) {
 			// The radius follows horizontal scale only; for example pRadiusX "20" with scaleX 1.5
 			// gives 30.
 			final float radius = Float.valueOf(pRadiusX) * GameContext.getInstance().getScaleX();
-			particle_e = new org.andengine.c.b.a.d(
+			particle_emitter = new org.andengine.c.b.a.d(
 					ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY), radius);
 		}
 		else if (type.equals("CircleParticleEmitter")) {
 			final float radius = Float.valueOf(pRadiusX) * GameContext.getInstance().getScaleX();
-			particle_e = new org.andengine.c.b.a.e(
+			particle_emitter = new org.andengine.c.b.a.e(
 					ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY), radius);
 		}
 		else if (type.equals("RectangleOutlineParticleEmitter")) {
@@ -234,7 +220,7 @@ public final class ParticleEmitterConfig {
 			// area; for example "100" by "40" at 1.5 and 2 gives 150 by 80.
 			width *= GameContext.getInstance().getScaleX();
 			height *= GameContext.getInstance().getScaleY();
-			particle_e = new org.andengine.c.b.a.h(
+			particle_emitter = new org.andengine.c.b.a.h(
 					ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY), width, height);
 		}
 		else if (type.equals("RectangleParticleEmitter")) {
@@ -242,26 +228,26 @@ public final class ParticleEmitterConfig {
 			float height = Float.valueOf(pHeight);
 			width *= GameContext.getInstance().getScaleX();
 			height *= GameContext.getInstance().getScaleY();
-			particle_e = new org.andengine.c.b.a.i(
+			particle_emitter = new org.andengine.c.b.a.i(
 					ParticleUnits.parseX(pCenterX), ParticleUnits.parseY(pCenterY), width, height);
 		}
 		// minRate and maxRate may be fractional, but maxCount must be an integer string.
 		final float min_rate = Float.valueOf(minRate);
 		final float max_rate = Float.valueOf(maxRate);
 		final int max_count = Integer.valueOf(maxCount);
-		final org.andengine.c.b.a_2 emitter = new org.andengine.c.b.a_2(particle_e, 
+		final org.andengine.c.b.a_2 particle_system = new org.andengine.c.b.a_2(particle_emitter, 
 				min_rate, max_rate, max_count, particle_texture_region, engine.f());
 		// Initializer and modifier sections are optional in the config
 		if (initializers != null && initializers.size() > 0)
 			for (final Object initializer : initializers) {
 				// Initializers are added before modifiers, each in the order it appeared in the
 				// file.
-				emitter.a(((ParticleInitializer) initializer).create());
+				particle_system.a(((ParticleInitializer) initializer).create());
 			}
 		if (modifiers != null && modifiers.size() > 0)
 			for (final Object modifier : modifiers) {
-				emitter.a(((ParticleModifier) modifier).create());
+				particle_system.a(((ParticleModifier) modifier).create());
 			}
-		return emitter;
+		return particle_system;
 	}
 }

@@ -51,8 +51,8 @@ public final class BackgroundInfo extends EffectGroupBase {
 					Iterator iterator = children.iterator();
 
 					while (iterator.hasNext()) {
-						Element element0 = (Element) iterator.next();
-						ParallaxLayer layer = new ParallaxLayer(element0);
+						Element layerElement = (Element) iterator.next();
+						ParallaxLayer layer = new ParallaxLayer(layerElement);
 						layerInfos.add(layer);
 					}
 
@@ -71,8 +71,8 @@ public final class BackgroundInfo extends EffectGroupBase {
 				Iterator iterator = children.iterator();
 
 				while (iterator.hasNext()) {
-					Element element0 = (Element) iterator.next();
-					BackgroundImage layer = new BackgroundImage(element0);
+					Element layerElement = (Element) iterator.next();
+					BackgroundImage layer = new BackgroundImage(layerElement);
 					layerInfos.add(layer);
 				}
 

@@ -34,9 +34,8 @@ public final class SpriteLoader {
 				// The base directory is everything before the first "Sprite.xml" in the path,
 				// trailing separator included, e.g. "res/door/Sprite.xml" gives "res/door/". All
 				// resource src values are appended to it.
-				String delim = path.split("Sprite.xml")[0];
-				SpriteDefinition definition = parseSprite(delim, rootElement);
-				return definition;
+				String resourcePath = path.split("Sprite.xml")[0];
+				return parseSprite(resourcePath, rootElement);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -121,20 +120,20 @@ public final class SpriteLoader {
 
 					String clickType = element.getAttributeValue("type");
 					// Each event's src is resolved against the same base directory as the image.
-					String src0 = resourcePath + element.getAttributeValue("src");
-					String firstIndex0 = element.getAttributeValue("firstIndex");
-					String lastIndex0 = element.getAttributeValue("lastIndex");
-					String loopCount0 = element.getAttributeValue("loopCount");
+					String eventSrc = resourcePath + element.getAttributeValue("src");
+					String firstIndex = element.getAttributeValue("firstIndex");
+					String lastIndex = element.getAttributeValue("lastIndex");
+					String loopCount = element.getAttributeValue("loopCount");
 					String stopModifier = element.getAttributeValue("stopModifier");
 					String link = element.getAttributeValue("link");
 					String triggerModel = element.getAttributeValue("triggerModel");
-					String eachDuration0 = element.getAttributeValue("eachDuration");
+					String eachDuration = element.getAttributeValue("eachDuration");
 
-					ClickEvent info = new ClickEvent(clickType, src0);
-					info.firstIndex = firstIndex0;
-					info.lastIndex = lastIndex0;
-					info.loopCount = loopCount0;
-					info.eachDuration = eachDuration0;
+					ClickEvent info = new ClickEvent(clickType, eventSrc);
+					info.firstIndex = firstIndex;
+					info.lastIndex = lastIndex;
+					info.loopCount = loopCount;
+					info.eachDuration = eachDuration;
 					info.stopModifier = stopModifier;
 					info.link = link;
 					info.triggerModel = triggerModel;

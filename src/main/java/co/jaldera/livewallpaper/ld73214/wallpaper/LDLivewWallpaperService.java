@@ -347,27 +347,27 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		
 		
 		ResourceManager.getInstance().pathHandler = new DiyPathHandler();
-		ResourceManager manager2 = ResourceManager.getInstance();
+		ResourceManager resourceManager = ResourceManager.getInstance();
 		SceneParamsLoader.init();
 		// Modes 1 and 2 select between two resource dirs. Any other mode leaves sceneParams and
 		// currentResourceDir unchanged, and the lines below then use those existing values.
-		switch (manager2.modeSetting.getMode()) {
+		switch (resourceManager.modeSetting.getMode()) {
 		case 1:
 			GameContext.currentResourceDir = GameContext.wallpaperResourceDir;
-			manager2.sceneParams = SceneParamsLoader.load(GameContext.wallpaperResourceDir + "/locker.xml");
-			manager2.modeSetting.setMode(1);
+			resourceManager.sceneParams = SceneParamsLoader.load(GameContext.wallpaperResourceDir + "/locker.xml");
+			resourceManager.modeSetting.setMode(1);
 			break;
 		case 2:
 			GameContext.currentResourceDir = GameContext.wallpaper2ResourceDir;
-			manager2.sceneParams = SceneParamsLoader.load(GameContext.wallpaper2ResourceDir + "/locker.xml");
-			manager2.modeSetting.setMode(2);
+			resourceManager.sceneParams = SceneParamsLoader.load(GameContext.wallpaper2ResourceDir + "/locker.xml");
+			resourceManager.modeSetting.setMode(2);
 			break;
 		default:
 			break;
 		}
 
 		// Paths are resolved against the chosen resource dir before any section is read.
-		manager2.pathHandler.handle(manager2.sceneParams,GameContext.currentResourceDir);
+		resourceManager.pathHandler.handle(resourceManager.sceneParams,GameContext.currentResourceDir);
 		
 		SceneParams sceneParams = ResourceManager.getInstance().sceneParams;		
 		String width = sceneParams.getWidth();
