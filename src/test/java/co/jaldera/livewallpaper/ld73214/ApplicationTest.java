@@ -18,7 +18,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 9, 10 and 13: the launcher, the application's start, the download dialog. */
+/** The launcher, the application's start, the download dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationTest {
 

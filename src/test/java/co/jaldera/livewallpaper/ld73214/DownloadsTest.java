@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Jobs 11 and 12: downloads, their notifications, config.xml and the installer. */
+/** Downloads, their notifications, config.xml and the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 (unpacking, mode), 8 and 15: the pack's files, the mode's folder, DIY packs, unzip. */
+/** The pack's files, the mode's folder, DIY packs, unzip. */
 @RunWith(RobolectricTestRunner.class)
 public class PackFilesTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Jobs 1 (foreground), 6, 7 and 14: the service's notification, visibility, ad overlay, prompts. */
+/** The service's notification, visibility, ad overlay, prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperServiceTest {
 	private final Context app = RuntimeEnvironment.getApplication();

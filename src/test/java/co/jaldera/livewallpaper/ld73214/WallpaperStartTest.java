@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the wallpaper starts on the bundled pack. */
+/** The wallpaper starts on the bundled pack. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperStartTest {
 

@@ -20,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Jobs 2-5 and 16 on 640 x 235 lockers: scales 0.5 and 2 on the 320 x 470 screen. */
+/** The scene built from 640 x 235 lockers: scales 0.5 and 2 on the 320 x 470 screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SceneJobsTest {
+public class SceneTest {
 
 	static WallpaperService.Engine engine;
 
@@ -49,7 +49,7 @@ public class SceneJobsTest {
 		return Arrays.toString(values);
 	}
 
-	/** Job 2: a static image covers the camera at the larger ratio; no background element, none. */
+	/** A static image covers the camera at the larger ratio; no background element, none. */
 	@Test
 	public void background() throws Exception {
 		var image = (e) ((org.andengine.c.c.a.g) scene("<background><image src=\"b.png\" width=\"80\" height=\"235\"/></background>",
@@ -70,7 +70,7 @@ public class SceneJobsTest {
 				plain.scaleY, fit.height * fit.scaleY));
 	}
 
-	/** Job 3: static and Animated sprites, an effect, Normal and Ticker texts, in config order. */
+	/** Static and Animated sprites, an effect, Normal and Ticker texts, in config order. */
 	@Test
 	public void decorations() throws Exception {
 		var s = scene("<decoration><sprite src=\"s\" x=\"10\" y=\"20\"/><sprite src=\"m\" x=\"0\" y=\"0\" width=\"30\"/><effect src=\"p\"/>"
@@ -106,7 +106,7 @@ public class SceneJobsTest {
 		return Shadows.shadowOf(text.font.typeface).getFontDescription().getFamilyName();
 	}
 
-	/** Job 4: a sprite entity per unlocker item, a particle system per effect item; no group, none. */
+	/** A sprite entity per unlocker item, a particle system per effect item; no group, none. */
 	@Test
 	public void unlockerSpritesAndEffectGroup() throws Exception {
 		String unlocker = "<unlocker><item id=\"7\" name=\"door\" src=\"d\" x=\"10\" y=\"20\" scaleX=\"1.5\" scaleY=\"2\"/></unlocker>";
@@ -122,7 +122,7 @@ public class SceneJobsTest {
 		return MotionEvent.obtain(0, 0, action, 50, 60, 0);
 	}
 
-	/** Job 5: Sprite shows at the touch till release, Particle moves there; no section or path, no listener. */
+	/** Sprite shows at the touch till release, Particle moves there; no section or path, no listener. */
 	@Test
 	public void touchEffect() throws Exception {
 		var sprite = (e) scene("<toucheffect type=\"Sprite\" src=\"t\"/>", "t/Sprite.xml", S).children.get(0);
@@ -161,7 +161,7 @@ public class SceneJobsTest {
 		return all;
 	}
 
-	/** Job 16: every emitter, initializer and modifier type, sized by the screen scale; unknown types skipped. */
+	/** Every emitter, initializer and modifier type, sized by the screen scale; unknown types skipped. */
 	@Test
 	public void particleEffects() throws Exception {
 		var s = scene("<decoration><effect src=\"a\"/><effect src=\"b\"/><effect src=\"c\"/><effect src=\"d\"/><effect src=\"e\"/></decoration>",
